@@ -1,0 +1,26 @@
+package app.studyapp.listeners;
+
+import android.content.Intent;
+
+import androidx.core.content.ContextCompat;
+
+import com.live.fire.com.studyapp.SplashActivity;
+import com.live.fire.com.studyapp.StudyModeActivity;
+
+public class CameraPermissionRunnable implements Runnable {
+    public final StudyModeActivity activity;
+
+    public CameraPermissionRunnable(StudyModeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // Zero is PERMISSION_GRANTED. Without camera permission SplashActivity is opened, and this
+        // activity is not finished.
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") != 0) {
+            Intent newIntent = new Intent(activity, SplashActivity.class);
+            activity.startActivity(newIntent);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for AndroidX Core's ContextCompat: the permission check.
+package androidx.core.content;
+
+import android.content.Context;
+import android.os.Process;
+
+public class ContextCompat {
+    public static int checkSelfPermission(Context context, String permission) {
+        return context.checkPermission(permission, Process.myPid(), Process.myUid());
+    }
+
+    public static int a(Context context, String permission) {
+        return checkSelfPermission(context, permission);
+    }
+}

@@ -591,6 +591,22 @@ public class StudyModeActivity extends AppCompatActivity implements ScreenListen
             return Camera.getNumberOfCameras() > 0 && getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_FRONT);
         }
 
+        public static VideoEnabledWebView getWebView(StudyModeActivity activity) {
+            return activity.webView;
+        }
+
+        public static void setPauseActive(StudyModeActivity activity, boolean pauseActive) {
+            activity.pauseActive = pauseActive;
+        }
+
+        public static void setPauseFrames(StudyModeActivity activity, int pauseFrames) {
+            activity.pauseFrames = pauseFrames;
+        }
+
+        public static boolean isTouchPrevention(StudyModeActivity activity) {
+            return activity.touchPrevention;
+        }
+
         private class DrawerItemClickListener implements ListView
                 .OnItemClickListener {
 
@@ -693,6 +709,7 @@ public class StudyModeActivity extends AppCompatActivity implements ScreenListen
          * One per tracked face. Its UI work goes through webView.post or runOnUiThread.
          */
         public class FaceTracker extends Tracker<Face> {
+            public final StudyModeActivity activity = StudyModeActivity.this;
 
             @Override
             public void onNewItem(int id, Face item) {

@@ -4,6 +4,8 @@ import static com.live.fire.com.studyapp.Host.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.PowerManager;
 
 import com.google.android.gms.vision.face.Face;
@@ -12,10 +14,12 @@ import com.google.android.gms.vision.face.FaceDetector;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowPowerManager;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
@@ -111,6 +115,20 @@ public class FaceTrackerTest {
         idle();
         frame(activity, OPEN);
         assertEquals(PLAY, url(activity));
+    }
+
+    @Test
+    public void turningToLandscapeRestartsDetection() {
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        SensorManager sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager.class);
+        shadowOf(sensors).addSensor(accelerometer);
+        StudyModeActivity activity = launch(true).get();
+        FaceDetector before = activity.faceDetector;
+
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[]{0, 9.8f, 0}).build());
+        assertSame(before, activity.faceDetector);
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[]{9.8f, 0, 0}).build());
+        assertNotSame(before, activity.faceDetector);
     }
 
     @Test

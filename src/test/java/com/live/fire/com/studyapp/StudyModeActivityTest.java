@@ -37,7 +37,7 @@ public class StudyModeActivityTest {
         assertEquals("Casual Mode", activity.toolbar.getTitle().toString());
         assertFalse(activity.getActionBar().isShowing());
         assertEquals(5, activity.drawerList.getAdapter().getCount());
-        assertEquals("How to Use ?", label(activity, 4));
+        assertNotNull(findText(activity.drawerList.getAdapter().getView(4, null, activity.drawerList), "How to Use ?"));
         assertTrue(activity.drawerHintSnackbar.view.isAttachedToWindow());
         assertNotNull(findText(activity.drawerHintSnackbar.view, "Slide From Left To Open Navigation Drawer"));
         assertNull(shadowOf(activity).getNextStartedActivity());

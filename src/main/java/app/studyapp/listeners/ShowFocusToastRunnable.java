@@ -17,8 +17,8 @@ public class ShowFocusToastRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Builds a new toast only if none exists or the last one is no longer showing (a text toast
-        // has no view), so repeated runs don't stack toasts.
+        // Builds a new toast only if none exists or the last one is no longer showing, so repeated
+        // runs don't stack toasts.
         if (faceTracker.activity.toastMessage == null || faceTracker.activity.toastMessage.getView() == null || !faceTracker.activity.toastMessage.getView().isShown()) {
             faceTracker.activity.toastMessage = Toast.makeText(faceTracker.activity, "Since You Are In Study Mode, Please Focus At The Screen and Sit In An Active Position Or Disable Face Direction Detection From Navigation Drawer", Toast.LENGTH_LONG);
             faceTracker.activity.toastMessage.show();

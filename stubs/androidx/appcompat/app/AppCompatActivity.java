@@ -6,21 +6,16 @@ import android.app.Activity;
 import androidx.appcompat.widget.Toolbar;
 
 public class AppCompatActivity extends Activity {
-    private ActionBar actionBar;
 
     /** Makes the toolbar this activity's action bar. */
     public void a(Toolbar toolbar) {
         setActionBar(toolbar);
         // A title set on the bar stands: the window title no longer replaces the toolbar's.
         getActionBar().setTitle(getTitle());
-        actionBar = null;
     }
 
     /** The action bar, or null when the window has none. */
     public ActionBar n() {
-        if (actionBar == null && getActionBar() != null) {
-            actionBar = new ActionBar(getActionBar());
-        }
-        return actionBar;
+        return getActionBar() == null ? null : new ActionBar(getActionBar());
     }
 }

@@ -16,7 +16,6 @@ public class LovelyStandardDialog {
 
     private final Context context;
     private final Dialog dialog;
-    private final LinearLayout layout;
     private final ImageView icon;
     private final TextView title, message;
     private final LinearLayout buttons;
@@ -25,7 +24,7 @@ public class LovelyStandardDialog {
     public LovelyStandardDialog(Context context, ButtonLayout buttonLayout) {
         this.context = context;
         dialog = new Dialog(context);
-        layout = new LinearLayout(context);
+        LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
         icon = new ImageView(context);
         title = new TextView(context);

@@ -1,9 +1,6 @@
 package app.studyapp.listeners;
 
-import static com.live.fire.com.studyapp.StudyModeActivity.getWebView;
-
 import com.live.fire.com.studyapp.StudyModeActivity;
-import com.live.fire.com.studyapp.VideoEnabledWebView;
 
 public class LeftEyeClosedRunnable implements Runnable {
     public final StudyModeActivity.FaceTracker faceTracker;
@@ -14,9 +11,7 @@ public class LeftEyeClosedRunnable implements Runnable {
 
     @Override
     public void run() {
-        VideoEnabledWebView webView = getWebView(faceTracker.activity);
-        // Skips the first video element back by the "skipTime" seconds set in the settings.
-        int skipTime = Integer.valueOf(faceTracker.activity.settingsPrefs.getString("skipTime", "5"));
-        webView.loadUrl("javascript: document.querySelector('video').currentTime -= " + skipTime);
+        // Skips back by the same rule as a right-eye wink skips forward.
+        RightEyeClosedRunnable.skip(faceTracker, "-=");
     }
 }

@@ -3,7 +3,6 @@ package app.studyapp.listeners;
 import static com.live.fire.com.studyapp.StudyModeActivity.getWebView;
 
 import com.live.fire.com.studyapp.StudyModeActivity;
-import com.live.fire.com.studyapp.VideoEnabledWebView;
 
 public class RightEyeClosedRunnable implements Runnable {
     public final StudyModeActivity.FaceTracker faceTracker;
@@ -12,11 +11,17 @@ public class RightEyeClosedRunnable implements Runnable {
         this.faceTracker = faceTracker;
     }
 
+    /**
+     * Skips the first video element by the "skipTime" seconds set in the settings: forward with
+     * "+=", back with "-=".
+     */
+    public static void skip(StudyModeActivity.FaceTracker faceTracker, String operator) {
+        int skipTime = Integer.valueOf(faceTracker.activity.settingsPrefs.getString("skipTime", "5"));
+        getWebView(faceTracker.activity).loadUrl("javascript: document.querySelector('video').currentTime " + operator + " " + skipTime);
+    }
+
     @Override
     public void run() {
-        VideoEnabledWebView webView = getWebView(faceTracker.activity);
-        // Skips the first video element forward by the "skipTime" seconds set in the settings.
-        int skipTime = Integer.valueOf(faceTracker.activity.settingsPrefs.getString("skipTime", "5"));
-        webView.loadUrl("javascript: document.querySelector('video').currentTime += " + skipTime);
+        skip(faceTracker, "+=");
     }
 }

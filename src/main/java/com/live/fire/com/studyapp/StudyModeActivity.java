@@ -136,6 +136,7 @@ public class StudyModeActivity extends AppCompatActivity implements ScreenListen
      */
     public boolean mediaAllowed = true, studyMode = false;
     public MediaPlayer mediaPlayer;
+    public OrientationEventListener orientationEventListener;
 
 
     /* CameraSource Configuration */
@@ -228,6 +229,7 @@ public class StudyModeActivity extends AppCompatActivity implements ScreenListen
         super.onDestroy();
         // noInternetDialog is created in setupViews, so this relies on onCreate having run it.
         noInternetDialog.k();
+        if (orientationEventListener != null) orientationEventListener.disable();
         mediaPlayer = null;
         vibrator = null;
     }
@@ -410,7 +412,7 @@ public class StudyModeActivity extends AppCompatActivity implements ScreenListen
                     // Passed as a one-element array, so any change the listener makes is visible
                     // through this reference.
                     int[] currentOrientation = {getResources().getConfiguration().orientation};
-                    OrientationEventListener orientationEventListener = new OrientationChangeListener(
+                    orientationEventListener = new OrientationChangeListener(
                             StudyModeActivity.this,StudyModeActivity.this,3,
                             currentOrientation);
                     // Devices without an orientation sensor never enable the listener.
@@ -533,12 +535,13 @@ public class StudyModeActivity extends AppCompatActivity implements ScreenListen
 
         stopDetection();
 
-        // The catch covers a null or released player. That happens before study mode is first
-        // enabled and after the release calls in FaceTracker.
+        // The catch covers a null player. That happens before study mode is first enabled and
+        // after each release, which clears the field.
         try {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
                 mediaPlayer.release();
+                mediaPlayer = null;
                 vibrator.cancel();
             }
         } catch (Exception e) {
@@ -562,7 +565,8 @@ public class StudyModeActivity extends AppCompatActivity implements ScreenListen
             } else if (!hasFrontCamera()) {
                 screenListener.onStateChanged(2); // no front camera
             } else {
-                // A face detector is created to detect faces
+                // A face detector is created to detect faces. The one it replaces is released.
+                if (faceDetector != null) faceDetector.b();
                 faceDetector = new FaceDetector.Builder(this)
                         .a(false)
                         .b(1)
@@ -576,6 +580,7 @@ public class StudyModeActivity extends AppCompatActivity implements ScreenListen
                 if (!faceDetector.a()) {
                     screenListener.onStateChanged(0); // detector not operational
                 } else {
+                    if (cameraSource != null) cameraSource.a();
                     cameraSource = new CameraSource.Builder(this, faceDetector)
                             .a(640, 480)
                             .a(CameraSource.CAMERA_FACING_FRONT).a(30.0f)
@@ -665,7 +670,7 @@ public class StudyModeActivity extends AppCompatActivity implements ScreenListen
 
                     case 2:
                         // Flipped first, so the branch below sees the new state. Each enable
-                        // creates a new alert player.
+                        // creates a new alert player and releases the one before.
                         studyMode = !studyMode;
 
                         if (studyMode) {
@@ -674,6 +679,7 @@ public class StudyModeActivity extends AppCompatActivity implements ScreenListen
                                     R.layout.list_view_item_row, drawerItems);
                             drawerList.setAdapter(adapter);
 
+                            if (mediaPlayer != null) mediaPlayer.release();
                             mediaPlayer = MediaPlayer.create(StudyModeActivity.this, R.raw.alert);
                             vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
@@ -773,6 +779,7 @@ public class StudyModeActivity extends AppCompatActivity implements ScreenListen
                                 // Head back in range: stops the vibration started by the head-turn
                                 // branch and clears both alert flags.
                                 pauseActive = true;
+                                pauseFrames = 0;
                                 if (faceOpen && alertActive)
                                     vibrator.cancel();
                                 alertActive = false;
@@ -790,6 +797,7 @@ public class StudyModeActivity extends AppCompatActivity implements ScreenListen
                             try {
                                 mediaPlayer.stop();
                                 mediaPlayer.release();
+                                mediaPlayer = null;
                                 vibrator.cancel();
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -810,8 +818,10 @@ public class StudyModeActivity extends AppCompatActivity implements ScreenListen
                                     mediaAllowed = true;
                                 if (!alertActive)
                                     vibrator.cancel();
-                                mediaPlayer.stop();
-                                mediaPlayer.release();
+                                if (mediaPlayer != null) {
+                                    mediaPlayer.stop();
+                                    mediaPlayer.release();
+                                }
                             } else {
                                 // Outside study mode the vibrator is dropped. startDetection or
                                 // the drawer fetches it again.
@@ -839,6 +849,7 @@ public class StudyModeActivity extends AppCompatActivity implements ScreenListen
                                 // alert from being recreated on every closed frame.
                                 if (!allDetectionsOff && settingsPrefs.getBoolean("mediaKey", true) && studyMode && mediaAllowed) {
                                     vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
+                                    if (mediaPlayer != null) mediaPlayer.release();
                                     mediaPlayer = MediaPlayer.create(StudyModeActivity.this, R.raw.alert);
 
                                     vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
@@ -875,7 +886,8 @@ public class StudyModeActivity extends AppCompatActivity implements ScreenListen
                         wakelockManager.acquireWakeLock();
                         webView.post(new PauseVideoLaterRunnable(FaceTracker.this));
                         if (settingsPrefs.getBoolean("mediaKey", true) && studyMode) {
-                            if (!mediaPlayer.isPlaying()) {
+                            if (mediaPlayer == null || !mediaPlayer.isPlaying()) {
+                                if (mediaPlayer != null) mediaPlayer.release();
                                 mediaPlayer = MediaPlayer.create(StudyModeActivity.this, R.raw.alert);
                                 mediaPlayer.setLooping(true);
                                 mediaPlayer.start();
@@ -916,7 +928,7 @@ public class StudyModeActivity extends AppCompatActivity implements ScreenListen
                     // from these hooks.
                     if (request.getUrl().toString().contains("watch?") && retryCount < 4) {
                         retryCount++;
-                        startDetection();
+                        runOnUiThread(StudyModeActivity.this::startDetection);
                     }
                 }
 
@@ -943,7 +955,7 @@ public class StudyModeActivity extends AppCompatActivity implements ScreenListen
 
                     retryCount++;
                     Log.d("TAG", "shouldInterceptRequest: itsworking");
-                    startDetection();
+                    runOnUiThread(StudyModeActivity.this::startDetection);
 
                 }
 

@@ -65,7 +65,7 @@ public class FaceTrackerTest {
     }
 
     @Test
-    public void studyModeAlertsWhileEyesClosedUntilTheyOpen() {
+    public void studyModeAlertsWhileEyesClosedOrFaceGone() {
         StudyModeActivity activity = launch(true).get();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + activity.getPackageName()
                 + "/" + R.raw.alert), new ShadowMediaPlayer.MediaInfo(100, 0));
@@ -76,10 +76,18 @@ public class FaceTrackerTest {
         assertTrue(activity.mediaPlayer.isLooping() && activity.mediaPlayer.isPlaying());
         assertTrue(shadowOf(activity.vibrator).isVibrating());
 
+        shadowOf(activity.mediaPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        PowerManager.WakeLock wakeLock = ShadowPowerManager.getLatestWakeLock();
+        wakeLock.release();
         frame(activity, OPEN);
         assertEquals(PLAY, url(activity));
         assertFalse(shadowOf(activity.vibrator).isVibrating());
-        assertTrue(activity.mediaAllowed);
+        assertTrue(activity.mediaAllowed && wakeLock.isHeld());
+
+        for (int i = 0; i < 4; i++) {
+            frame(activity);
+        }
+        assertTrue(activity.mediaPlayer.isLooping() && activity.mediaPlayer.isPlaying());
     }
 
     @Test
@@ -98,6 +106,11 @@ public class FaceTrackerTest {
             assertTrue(shadowOf(activity.vibrator).isVibrating());
             assertEquals(0, activity.pauseFrames);
         }
+
+        frames(activity, 3, turned);
+        frame(activity, ahead);
+        frame(activity, turned);
+        assertFalse(shadowOf(activity.vibrator).isVibrating());
     }
 
     @Test
@@ -118,25 +131,34 @@ public class FaceTrackerTest {
     }
 
     @Test
-    public void turningToLandscapeRestartsDetection() {
+    public void turningToLandscapeRestartsDetectionUntilDestroyed() {
         Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
         SensorManager sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager.class);
         shadowOf(sensors).addSensor(accelerometer);
-        StudyModeActivity activity = launch(true).get();
+        ActivityController<StudyModeActivity> controller = launch(true);
+        StudyModeActivity activity = controller.get();
         FaceDetector before = activity.faceDetector;
 
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[]{0, 9.8f, 0}).build());
         assertSame(before, activity.faceDetector);
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[]{9.8f, 0, 0}).build());
         assertNotSame(before, activity.faceDetector);
+
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(sensors).getListeners().isEmpty());
     }
 
     @Test
-    public void watchRequestsRestartDetectionAtMostThreeTimes() {
+    public void watchRequestsRestartDetectionOnTheUiThreadAtMostThreeTimes() throws Exception {
         StudyModeActivity activity = launch(true).get();
         for (int i = 1; i <= 4; i++) {
             FaceDetector before = activity.faceDetector;
-            shadowOf(activity.webView).getWebViewClient().shouldInterceptRequest(activity.webView, "https://m.youtube.com/watch?v=1");
+            Thread request = new Thread(() -> shadowOf(activity.webView).getWebViewClient()
+                    .shouldInterceptRequest(activity.webView, "https://m.youtube.com/watch?v=1"));
+            request.start();
+            request.join();
+            assertSame(before, activity.faceDetector);
+            idle();
             assertEquals(i < 4, before != activity.faceDetector);
         }
         assertEquals(4, activity.retryCount);

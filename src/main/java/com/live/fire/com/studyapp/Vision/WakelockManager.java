@@ -27,9 +27,10 @@ public class WakelockManager {
     }
 
     public void scheduleWakeLockRelease(){
-        // Each call starts its own Timer, and the release task runs once after 5000 ms.
+        // Each call starts its own Timer, and the release task runs once after 5000 ms, then
+        // cancels that Timer so its thread ends.
         Timer timer = new Timer();
-        timer.schedule(new WakelockReleaseTask(this), 5000);
+        timer.schedule(new WakelockReleaseTask(this, timer), 5000);
     }
 
 }

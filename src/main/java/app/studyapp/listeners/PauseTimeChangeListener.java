@@ -13,9 +13,9 @@ public class PauseTimeChangeListener implements OnPreferenceChangeListener {
     @Override
     public boolean onPreferenceChange(Preference preference, Object newValue) {
         try {
-            // Rejects null, "." and anything ending in '.', such as "3.". Returning false keeps
-            // the old value.
-            if (newValue == null || newValue.equals(".") || String.valueOf(newValue).charAt(String.valueOf(newValue).length() - 1) == '.') {
+            // Rejects null, an empty value, "." and anything ending in '.', such as "3.". Returning
+            // false keeps the old value.
+            if (newValue == null || String.valueOf(newValue).isEmpty() || newValue.equals(".") || String.valueOf(newValue).charAt(String.valueOf(newValue).length() - 1) == '.') {
                 Toast.makeText(preference.getContext(), "Invalid Pause Time Given\nNo Changes Made", Toast.LENGTH_SHORT).show();
                 return false;
             } else {

@@ -1,14 +1,14 @@
 package app.studyapp.listeners;
 
-import static com.live.fire.com.studyapp.SettingsPrefActivity.identity;
+import static com.live.fire.com.studyapp.SettingsPrefActivity.setRewardedAdLoaded;
 
 import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 import com.live.fire.com.studyapp.SettingsPrefActivity;
 
 /**
- * Only k() acts, by calling identity(true). Every other ad callback, including onRewarded and load
- * failure, does nothing. The activity is not kept.
+ * Only k() acts, by calling setRewardedAdLoaded(true). Every other ad callback, including
+ * onRewarded and load failure, does nothing. The activity is not kept.
  */
 public class SettingsRewardAdListener implements RewardedVideoAdListener {
     public SettingsRewardAdListener(SettingsPrefActivity activity) {
@@ -16,7 +16,7 @@ public class SettingsRewardAdListener implements RewardedVideoAdListener {
 
     @Override
     public void k() {
-        identity(true);
+        setRewardedAdLoaded(true);
     }
 
     @Override

@@ -51,7 +51,7 @@ public class SettingsPrefActivity extends PreferenceActivity {
     }
 
     /** Sets and returns whether a rewarded ad has loaded. */
-    public static boolean identity(boolean loaded) {
+    public static boolean setRewardedAdLoaded(boolean loaded) {
         rewardedAdLoaded = loaded;
         return rewardedAdLoaded;
     }

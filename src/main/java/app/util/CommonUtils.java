@@ -48,9 +48,9 @@ public class CommonUtils {
     }
 
     public static zzbuz createNamedTask(Object value, Executor executor, String name){
-        zzbuz zzbuz=new zzbuz(value, executor);
-        AdsHelper.tagTask(zzbuz, name);
-        return zzbuz;
+        zzbuz task=new zzbuz(value, executor);
+        AdsHelper.tagTask(task, name);
+        return task;
     }
 
     /**
@@ -106,17 +106,15 @@ public class CommonUtils {
         return new StringBuilder().append(initial);
     }
 
-    public static void writeInterface(zzfm zzfm, IInterface iInterface, int code) throws RemoteException{
-        Parcel parcel = zzfm.a();
+    public static void writeInterface(zzfm proxy, IInterface iInterface, int code) throws RemoteException{
+        Parcel parcel = proxy.a();
         // The interface must be written into the parcel before the parcel is passed on with code.
         zzfo.a(parcel, iInterface);
-        zzfm.b(code, parcel);
+        proxy.b(code, parcel);
     }
 
-    // The last argument is the log tag.
-    public static void logVerbose(String text, Object tag, String message){
-        // The message argument is the tag, and tag is appended to the logged text.
-        Log.v(message, text + tag);
+    public static void logVerbose(String text, Object value, String tag){
+        Log.v(tag, text + value);
     }
 
 }

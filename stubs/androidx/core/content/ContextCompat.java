@@ -8,8 +8,4 @@ public class ContextCompat {
     public static int checkSelfPermission(Context context, String permission) {
         return context.checkPermission(permission, Process.myPid(), Process.myUid());
     }
-
-    public static int a(Context context, String permission) {
-        return checkSelfPermission(context, permission);
-    }
 }

@@ -12,6 +12,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.hardware.Camera;
+import android.hardware.SensorManager;
 import android.media.MediaPlayer;
 import android.os.Build;
 import android.os.Bundle;
@@ -216,7 +217,7 @@ public class StudyModeActivity extends AppCompatActivity implements ScreenListen
                         .c(R.drawable.ig)
                         .b("Do you use Instagram ?")
                         .a("We have launched a all in one IG Downloader (Posts/Stories/Reels/IGTV/Memories)")
-                        .b("Try IG Downloader", new LovelyDialogCompat.        a_2(new IgDownloaderClickListener(StudyModeActivity.this)))
+                        .b("Try IG Downloader", new LovelyDialogCompat.a_2(new IgDownloaderClickListener(StudyModeActivity.this)))
                         .a("Exit", new FinishClickListener(StudyModeActivity.this))
                         .d();
             }
@@ -379,7 +380,7 @@ public class StudyModeActivity extends AppCompatActivity implements ScreenListen
         this.cameraPreview = cameraSourcePreview;
         //Ensure we have permission to start CameraSource, then start it up
         {
-            int permission = ContextCompat.a(this, Manifest.permission.CAMERA);
+            int permission = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
 
             if (permission != PackageManager.PERMISSION_GRANTED) {
                 screenListener.onStateChanged(1); // camera permission missing
@@ -413,7 +414,7 @@ public class StudyModeActivity extends AppCompatActivity implements ScreenListen
                     // through this reference.
                     int[] currentOrientation = {getResources().getConfiguration().orientation};
                     orientationEventListener = new OrientationChangeListener(
-                            StudyModeActivity.this,StudyModeActivity.this,3,
+                            StudyModeActivity.this, StudyModeActivity.this, SensorManager.SENSOR_DELAY_NORMAL,
                             currentOrientation);
                     // Devices without an orientation sensor never enable the listener.
                     if (orientationEventListener.canDetectOrientation()) {
@@ -558,7 +559,7 @@ public class StudyModeActivity extends AppCompatActivity implements ScreenListen
         {
             // Assigns faceDetector and cameraSource only when every check passes. Otherwise the
             // earlier values are kept.
-            int permission = ContextCompat.a(this, Manifest.permission.CAMERA);
+            int permission = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
 
             if (permission != PackageManager.PERMISSION_GRANTED) {
                 screenListener.onStateChanged(1); // camera permission missing
@@ -852,7 +853,6 @@ public class StudyModeActivity extends AppCompatActivity implements ScreenListen
                                     if (mediaPlayer != null) mediaPlayer.release();
                                     mediaPlayer = MediaPlayer.create(StudyModeActivity.this, R.raw.alert);
 
-                                    vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
                                     mediaPlayer.setLooping(true);
                                     mediaPlayer.start();
                                     vibrator.vibrate(vibratePattern, 0);

@@ -1,6 +1,7 @@
 package design.textfield;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -22,9 +23,9 @@ public class CutoutDrawable extends GradientDrawable {
     public int savedCanvasLayer;
 
     public CutoutDrawable() {
-        this.cutoutPaint = new Paint(1);
+        this.cutoutPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.cutoutPaint.setStyle(Paint.Style.FILL_AND_STROKE);
-        this.cutoutPaint.setColor(-1);
+        this.cutoutPaint.setColor(Color.WHITE);
         // DST_OUT with an opaque paint erases the destination under the rectangle instead of
         // painting white over it.
         this.cutoutPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
@@ -34,15 +35,15 @@ public class CutoutDrawable extends GradientDrawable {
     @Override
     public void draw(@NonNull Canvas canvas) {
         Drawable.Callback callback = this.getCallback();
-        // Hosted by a View, the view gets layer type 2 so the erase only affects this drawable.
+        // Hosted by a View, the view gets a hardware layer so the erase only affects this drawable.
         // Otherwise a canvas layer is saved instead.
         if (this.isViewCallback(callback)) {
-            ((View)callback).setLayerType(2, null);
-        } else if (Build.VERSION.SDK_INT >= 21) {
-            this.savedCanvasLayer = canvas.saveLayer(0.0F, 0.0F, (float)canvas.getWidth(), (float)canvas.getHeight(), null);
+            ((View)callback).setLayerType(View.LAYER_TYPE_HARDWARE, null);
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            this.savedCanvasLayer = canvas.saveLayer(0.0F, 0.0F, canvas.getWidth(), canvas.getHeight(), null);
         } else {
             // Before API 21 only the overload that takes save flags is available.
-            this.savedCanvasLayer = canvas.saveLayer(0.0F, 0.0F, (float)canvas.getWidth(), (float)canvas.getHeight(), null, 31);
+            this.savedCanvasLayer = canvas.saveLayer(0.0F, 0.0F, canvas.getWidth(), canvas.getHeight(), null, Canvas.ALL_SAVE_FLAG);
         }
 
         super.draw(canvas);

@@ -28,7 +28,7 @@ public class ExpandablePreDrawListener implements ViewTreeObserver.OnPreDrawList
         // Acts only if behavior.a still equals the id captured at construction. Otherwise nothing
         // is done.
         if (this.behavior.a == this.expandedComponentId) {
-            ExpandablePreDrawListener.this.behavior.a((View)this.expandedWidget, this.anchorView, this.expandedWidget.a(), false);
+            this.behavior.a((View)this.expandedWidget, this.anchorView, this.expandedWidget.a(), false);
         }
 
         // Returning false cancels this drawing pass. The view draws on the next frame.

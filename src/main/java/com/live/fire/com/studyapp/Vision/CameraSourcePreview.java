@@ -65,14 +65,14 @@ public class CameraSourcePreview extends ViewGroup {
 
     // Computes height and width for potentially doing fit width.
     int childWidth = layoutWidth;
-    // The scale factor is 1, so the child is square. For example, 800 by 600 first gives 800 by
-    // 800, which is too tall, so it becomes 600 by 600.
-    int childHeight = (int)(((float)layoutWidth / (float)1) * 1);
+    // The child is square. For example, 800 by 600 first gives 800 by 800, which is too tall, so it
+    // becomes 600 by 600.
+    int childHeight = layoutWidth;
 
     // If height is too tall using fit width, does fit height instead.
     if (childHeight > layoutHeight) {
       childHeight = layoutHeight;
-      childWidth = (int)(((float)layoutHeight / (float)1) * 1);
+      childWidth = layoutHeight;
     }
 
     for (int i = 0; i < getChildCount(); ++i) {

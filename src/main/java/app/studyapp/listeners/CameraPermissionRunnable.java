@@ -1,6 +1,7 @@
 package app.studyapp.listeners;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
@@ -16,11 +17,9 @@ public class CameraPermissionRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Zero is PERMISSION_GRANTED. Without camera permission SplashActivity is opened, and this
-        // activity is not finished.
-        if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") != 0) {
-            Intent newIntent = new Intent(activity, SplashActivity.class);
-            activity.startActivity(newIntent);
+        // Without camera permission SplashActivity is opened, and this activity is not finished.
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
+            activity.startActivity(new Intent(activity, SplashActivity.class));
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.studyapp.listeners;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -15,7 +16,7 @@ public class HelpDismissClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        final SharedPreferences.Editor editor = this.activity.getSharedPreferences("helpPref", 0).edit();
+        final SharedPreferences.Editor editor = this.activity.getSharedPreferences("helpPref", Context.MODE_PRIVATE).edit();
         // Stored as the string "false", not as a boolean, so readers of "show" must compare
         // strings.
         editor.putString("show", "false");
